@@ -1,0 +1,235 @@
+package com.example.qicheng.yidian.ui.huankuan;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.qicheng.yidian.R;
+import com.example.qicheng.yidian.bean.Message;
+import com.example.qicheng.yidian.common.BaseActivity;
+import com.example.qicheng.yidian.common.Constants;
+import com.example.qicheng.yidian.ui.WebviewActivity;
+import com.example.qicheng.yidian.ui.bank.BankListActivity;
+import com.example.qicheng.yidian.utils.PromptDialog;
+import com.example.qicheng.yidian.utils.ToastUtils;
+import com.okhttplib.HttpInfo;
+import com.okhttplib.OkHttpUtil;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HuankuanActivity extends BaseActivity {
+
+
+    @BindView(R.id.huankuan_money)
+    TextView huankuanMoney;
+    @BindView(R.id.jiekuan_day)
+    TextView jiekuanDay;
+    @BindView(R.id.huankuan_limit)
+    TextView huankuanLimit;
+    @BindView(R.id.huankuan_day)
+    TextView huankuanDay;
+    @BindView(R.id.huankuan_txtBank)
+    TextView huankuanTxtBank;
+    @BindView(R.id.huankuan_imgBank)
+    TextView huankuanImgBank;
+    @BindView(R.id.huankuan_txtZhifubao)
+    TextView huankuanTxtZhifubao;
+    @BindView(R.id.huankuan_imgZhifubao)
+    TextView huankuanImgZhifubao;
+    @BindView(R.id.huankuan_txtWeixin)
+    TextView huankuanTxtWeixin;
+    @BindView(R.id.huankuan_imgWixin)
+    TextView huankuanImgWixin;
+
+    // 1 = bank card, 2 = Alipay, 3 = WeChat
+    private int payType = 2;
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_huankuan;
+    }
+
+    @Override
+    protected void initData() {
+
+        setPay(payType);
+        getDataokHttp();
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+
+    @OnClick({R.id.iv_login_back, R.id.btn_bank, R.id.btn_zhifubao, R.id.btn_weixin, R.id.huigou_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_login_back:
+                finish();
+                break;
+            case R.id.btn_bank:
+                payType = 1;
+                setPay(payType);
+                break;
+            case R.id.btn_zhifubao:
+                payType = 2;
+                setPay(payType);
+                break;
+            case R.id.btn_weixin:
+                payType = 3;
+                setPay(payType);
+                break;
+            case R.id.huigou_submit:
+                getzhifuokHttp();
+                break;
+        }
+    }
+
+    public void setPay(int payType) {
+
+        if (payType == 1) {
+            huankuanTxtBank.setTextColor(getResources().getColor(R.color.blue));
+            huankuanImgBank.setBackgroundResource(R.mipmap.pay_select);
+            huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgZhifubao.setBackgroundResource(R.drawable.shape_yuandian2);
+            huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgWixin.setBackgroundResource(R.drawable.shape_yuandian2);
+        } else if (payType == 2) {
+            huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.blue));
+            huankuanImgZhifubao.setBackgroundResource(R.mipmap.pay_select);
+            huankuanTxtBank.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgBank.setBackgroundResource(R.drawable.shape_yuandian2);
+            huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgWixin.setBackgroundResource(R.drawable.shape_yuandian2);
+        } else if (payType == 3) {
+            huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.blue));
+            huankuanImgWixin.setBackgroundResource(R.mipmap.pay_select);
+            huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgZhifubao.setBackgroundResource(R.drawable.shape_yuandian2);
+            huankuanTxtBank.setTextColor(getResources().getColor(R.color.mBlack_70));
+            huankuanImgBank.setBackgroundResource(R.drawable.shape_yuandian2);
+        }
+
+    }
+
+    /**
+     * 获取信息
+     */
+    private void getDataokHttp() {
+        waitDialog.show();
+        HttpInfo info = HttpInfo.Builder()
+                .setUrl("http://lender.example//api/userInfos")
+                .setRequestType(1)
+                .addParam("uid", Constants.getUid())
+                .build();
+        OkHttpUtil.getDefault(this).doAsync(info, new com.okhttplib.callback.Callback() {
+            @Override
+            public void onFailure(HttpInfo info) throws IOException {
+                String msg = info.getRetDetail();
+                waitDialog.cancel();
+                ToastUtils.showShortToast(msg);
+            }
+
+            @Override
+            public void onSuccess(HttpInfo info) throws IOException {
+                waitDialog.cancel();
+                try {
+                    JSONObject jsonObject = new JSONObject(info.getRetDetail());
+                    String status = jsonObject.getString("status");
+                    if (status.equals("y")) {
+                        String data = jsonObject.getString("data");
+                        setData(data);
+                    } else {
+                        String msg = jsonObject.getString("info");
+                        ToastUtils.showShortToast(msg);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 设置数据
+     */
+    private void setData(String data) throws JSONException {
+
+        JSONObject jsonObject = new JSONObject(data);
+        String loan_info = jsonObject.getString("loan_info");
+        JSONObject loan_infos = new JSONObject(loan_info);
+
+        String repay_month = loan_infos.getString("repay_month");
+        String repay_limit = loan_infos.getString("repay_limit");
+        String jiekuan_day = loan_infos.getString("jiekuan_day");
+        String huankuan_day = loan_infos.getString("huankuan_day");
+
+        huankuanMoney.setText(repay_month + "￥");
+        jiekuanDay.setText(jiekuan_day);
+        huankuanLimit.setText(repay_limit + "天");
+        huankuanDay.setText(huankuan_day);
+    }
+
+
+    /**
+     * 支付接口
+     */
+    private void getzhifuokHttp() {
+        String url = "";
+        if (payType == 2) {
+            url = "http://lender.example//pay/alipay";
+        } else if (payType == 3) {
+            url = "http://lender.example//pay/wechat ";
+        } else if (payType == 1) {
+            Intent intent = new Intent(mContext, BankListActivity.class);
+            intent.putExtra("payType", 2);
+            startActivity(intent);
+            return;
+        }
+
+        waitDialog.show();
+        HttpInfo info = HttpInfo.Builder()
+                .setUrl(url)
+                .setRequestType(1)
+                .addParam("uid", Constants.getUid())
+                .addParam("pay_type", "huankuan")
+                .build();
+        OkHttpUtil.getDefault(this).doAsync(info, new com.okhttplib.callback.Callback() {
+            @Override
+            public void onFailure(HttpInfo info) throws IOException {
+                String msg = info.getRetDetail();
+                ToastUtils.showShortToast(msg);
+                closeDialog();
+                waitDialog.cancel();
+            }
+
+            @Override
+            public void onSuccess(HttpInfo info) throws IOException {
+                String json = info.getRetDetail();
+                closeDialog();
+                waitDialog.cancel();
+                Message message = info.getRetDetail(Message.class);
+                if (message.getStatus().equals("y")) {
+                    Intent intent = new Intent(mContext, WebviewActivity.class);
+                    intent.putExtra("title", "支付");
+                    intent.putExtra("url", message.getData());
+                    startActivity(intent);
+                } else {
+                    new PromptDialog(mContext).setDialog(message.getInfo());
+                }
+            }
+        });
+    }
+
+}
