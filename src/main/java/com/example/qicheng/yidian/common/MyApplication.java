@@ -89,7 +89,7 @@ if (LeakCanary.isInAnalyzerProcess(this)) {
             String process = getAppNameByPID(pid);
             if (TextUtils.isEmpty(process)) {
                 return true;
-            } else if ("com.example.qicheng.meihuabaitiao".equalsIgnoreCase(process)) {
+            } else if (getInstance().getPackageName().equalsIgnoreCase(process)) {
                 return true;
             }
         } catch (Exception e) {

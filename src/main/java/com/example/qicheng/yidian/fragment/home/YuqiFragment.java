@@ -11,6 +11,7 @@ import com.example.qicheng.yidian.R;
 import com.example.qicheng.yidian.common.Constants;
 import com.example.qicheng.yidian.common.fragment.BaseFragment2;
 import com.example.qicheng.yidian.ui.huankuan.Huankuan2Activity;
+import com.example.qicheng.yidian.ui.xuqi.XuqiActivity;
 import com.example.qicheng.yidian.utils.ToastUtils;
 import com.okhttplib.HttpInfo;
 import com.okhttplib.OkHttpUtil;
@@ -51,6 +52,11 @@ public class YuqiFragment extends BaseFragment2 {
     @OnClick(R.id.yuqi_submit)
     public void onViewClicked() {
         startActivity(new Intent(mContext, Huankuan2Activity.class));
+    }
+
+    @OnClick(R.id.yuqi_xuqi)
+    public void onXuqiClicked() {
+        startActivity(new Intent(mContext, XuqiActivity.class));
     }
     private void getDataokHttp() {
         getMainHandler().sendEmptyMessage(0);

@@ -16,6 +16,8 @@ public class YuqiFragment_ViewBinding implements Unbinder {
 
   private View view2131231300;
 
+  private View yuqiXuqiView;
+
   @UiThread
   public YuqiFragment_ViewBinding(final YuqiFragment target, View source) {
     this.target = target;
@@ -32,6 +34,14 @@ public class YuqiFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.yuqi_xuqi, "method 'onXuqiClicked'");
+    yuqiXuqiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onXuqiClicked();
       }
     });
   }
@@ -51,5 +61,7 @@ public class YuqiFragment_ViewBinding implements Unbinder {
 
     view2131231300.setOnClickListener(null);
     view2131231300 = null;
+    yuqiXuqiView.setOnClickListener(null);
+    yuqiXuqiView = null;
   }
 }

@@ -1,0 +1,114 @@
+package com.example.qicheng.yidian.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.qicheng.yidian.R;
+import com.example.qicheng.yidian.common.BaseActivity;
+import com.example.qicheng.yidian.common.Constants;
+import com.example.qicheng.yidian.fragment.home.JiekuanFragment;
+import com.example.qicheng.yidian.fragment.home.YuqiFragment;
+import com.example.qicheng.yidian.fragment.my.MyFragment;
+import com.example.qicheng.yidian.fragment.order.OrderFragment;
+
+/**
+ * 首页: 底部四个标签 借款 还款 认证 我的, Constants.tiaoIndex 为显示的标签
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    private static final String[] TAGS = {"jiekuan", "huankuan", "renzheng", "my"};
+
+    private TextView[] tabs;
+    private Fragment[] fragments;
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        tabs = new TextView[]{
+                (TextView) findViewById(R.id.main_tab_jiekuan),
+                (TextView) findViewById(R.id.main_tab_huankuan),
+                (TextView) findViewById(R.id.main_tab_renzheng),
+                (TextView) findViewById(R.id.main_tab_my)};
+
+        FragmentManager fm = getSupportFragmentManager();
+        fragments = new Fragment[]{
+                fm.findFragmentByTag(TAGS[0]),
+                fm.findFragmentByTag(TAGS[1]),
+                fm.findFragmentByTag(TAGS[2]),
+                fm.findFragmentByTag(TAGS[3])};
+        if (fragments[0] == null) {
+            fragments[0] = new JiekuanFragment();
+        }
+        if (fragments[1] == null) {
+            fragments[1] = new YuqiFragment();
+        }
+        if (fragments[2] == null) {
+            fragments[2] = new OrderFragment();
+        }
+        if (fragments[3] == null) {
+            fragments[3] = new MyFragment();
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void setListener() {
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showTab(Constants.tiaoIndex);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                Constants.tiaoIndex = i;
+                showTab(i);
+                break;
+            }
+        }
+    }
+
+    /**
+     * 显示第index个标签的页面, 隐藏其它页面
+     */
+    private void showTab(int index) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment fragment = fragments[i];
+            if (i == index) {
+                if (fragment.isAdded()) {
+                    ft.show(fragment);
+                } else {
+                    ft.add(R.id.main_container, fragment, TAGS[i]);
+                }
+                tabs[i].setSelected(true);
+                tabs[i].setTextColor(getResources().getColor(R.color.app_zhuce));
+            } else {
+                if (fragment.isAdded()) {
+                    ft.hide(fragment);
+                }
+                tabs[i].setSelected(false);
+                tabs[i].setTextColor(getResources().getColor(R.color.mBlack_70));
+            }
+        }
+        ft.commitNow();
+    }
+}
