@@ -140,16 +140,6 @@ public class OkHttpUtil {
         private CookieJar cookieJar = CookieJar.NO_COOKIES;
         private final List<ResultInterceptor> results = new ArrayList<>();
         private final List<ExceptionInterceptor> exceptions = new ArrayList<>();
-        // Kept only: they have no effect in this replacement.
-        private int cacheType;
-        private String httpLogTAG;
-        private boolean isGzip;
-        private boolean showHttpLog;
-        private boolean showLifecycleLog;
-        private String downloadFileDir;
-        private String responseEncoding;
-        private String requestEncoding;
-        private String httpsCertificate;
 
         /** Seconds. */
         public Builder setConnectTimeout(int seconds) {
@@ -200,48 +190,40 @@ public class OkHttpUtil {
             return this;
         }
 
+        // The settings below have no effect in this replacement.
         public Builder setCacheType(int type) {
-            cacheType = type;
             return this;
         }
 
         public Builder setHttpLogTAG(String tag) {
-            httpLogTAG = tag;
             return this;
         }
 
         public Builder setIsGzip(boolean gzip) {
-            isGzip = gzip;
             return this;
         }
 
         public Builder setShowHttpLog(boolean show) {
-            showHttpLog = show;
             return this;
         }
 
         public Builder setShowLifecycleLog(boolean show) {
-            showLifecycleLog = show;
             return this;
         }
 
         public Builder setDownloadFileDir(String dir) {
-            downloadFileDir = dir;
             return this;
         }
 
         public Builder setResponseEncoding(String encoding) {
-            responseEncoding = encoding;
             return this;
         }
 
         public Builder setRequestEncoding(String encoding) {
-            requestEncoding = encoding;
             return this;
         }
 
         public Builder setHttpsCertificate(String assetName) {
-            httpsCertificate = assetName;
             return this;
         }
 

@@ -4,16 +4,11 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.content.ContextCompat;
 
 import com.example.qicheng.yidian.utils.SPUtils;
-
-import java.io.IOException;
-import java.util.List;
 
 /**
  * 获取用户的位置(最后一次已知位置), 保存到 SPUtils 的 "address"
@@ -46,15 +41,6 @@ public class getPersonalPosition {
         if (location == null) {
             return;
         }
-        String address = location.getLatitude() + "," + location.getLongitude();
-        try {
-            List<Address> addresses = new Geocoder(mContext).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
-                address = addresses.get(0).getAddressLine(0);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        SPUtils.put(mContext, "address", address);
+        SPUtils.put(mContext, "address", location.getLatitude() + "," + location.getLongitude());
     }
 }
