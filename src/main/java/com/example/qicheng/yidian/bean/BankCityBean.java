@@ -11,24 +11,12 @@ public class BankCityBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<City> getArea() {
         return area;
-    }
-
-    public void setArea(List<City> area) {
-        this.area = area;
     }
 
     public static class City {
@@ -39,16 +27,8 @@ public class BankCityBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getCode() {
             return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
         }
     }
 }
