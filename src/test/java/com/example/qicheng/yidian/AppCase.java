@@ -1,9 +1,11 @@
 package com.example.qicheng.yidian;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,12 +15,15 @@ import com.example.qicheng.yidian.common.MyApplication;
 import com.example.qicheng.yidian.utils.SPUtils;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -80,6 +85,48 @@ public abstract class AppCase {
         return uid;
     }
 
+    /** Does the first steps (0-6) of the six certifications on the server, as their screens and pages do. */
+    protected static void certify(String uid, int steps) throws Exception {
+        if (steps > 0) post("User/ex_saveInfo", "uid", uid, "type", "1", "name", "张三", "card", "110101199001011234",
+                "pic_card_front", "f.jpg", "pic_card_back", "b.jpg", "pic_card", "p.jpg");
+        if (steps > 1) post("User/ex_saveInfo", "uid", uid, "type", "3", "contact_rel", "父母", "contact_name", "张父",
+                "contact_tel", "13800000001", "contact_other_rel", "朋友", "contact_other_name", "李四",
+                "contact_other_tel", "13800000002");
+        if (steps > 2) {
+            post("User/ex_sendSMS", "txt_phone", "13800000003", "txt_action", "bank");
+            post("api/bank4", "uid", uid, "cardNo", "6222020000001234", "mobile", "13800000003",
+                    "code", server.smsCode("13800000003", "bank"));
+        }
+        String[] types = {"mno", "zm", "tb"};
+        for (int i = 3; i < steps; i++) {
+            open(new JSONObject(post("api/baiqishi", "uid", uid, "type", types[i - 3])).getString("data"));
+        }
+    }
+
+    /** A logged-in, certified user whose loan of amount (7 days) the back office has set to status; the uid. */
+    protected static String withLoan(String phone, int amount, int status) throws Exception {
+        String uid = loggedIn(phone);
+        certify(uid, 6);
+        post("User/ex_setOne", "uid", uid, "repay_money", String.valueOf(amount), "repay_limit", "7", "loan_use", "x");
+        server.loan(uid).status = status;
+        return uid;
+    }
+
+    /** GETs a page the server handed out, as the WebView would; returns its text. */
+    protected static String open(String pageUrl) throws IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(pageUrl).build()).execute().body().string();
+    }
+
+    /** Whether the server now logs phone in with pwd (a follow-up call of the test's own). */
+    protected static boolean passwordIs(String phone, String pwd) throws IOException {
+        return post("User/ex_validUser", "txt_user", phone, "txt_pwd", pwd).startsWith("{\"status\":\"y\"");
+    }
+
+    /** The app shows its waiting dialog before each request: no dialog shown yet means no request sent. */
+    protected static void assertNoRequest() {
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     /** Runs the main looper until the condition holds (replies are posted to it from OkHttp's threads). */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -101,12 +148,29 @@ public abstract class AppCase {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Runs the main looper until an AlertDialog shows the message, then dismisses it. */
+    protected static void idleUntilDialog(String message) {
+        idleUntil(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            boolean shown = d != null && d.isShowing() && message.equals(String.valueOf(shadowOf(d).getMessage()));
+            if (shown) d.dismiss();
+            return shown;
+        });
+    }
+
     protected static <T extends Activity> T start(Class<T> activity) {
         return Robolectric.buildActivity(activity).setup().get();
     }
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the activity starts another; returns that intent. */
+    protected static Intent started(Activity activity) {
+        Intent[] next = {null};
+        idleUntil(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
     }
 
     protected static void type(Activity activity, int id, String text) {
