@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.qicheng.yidian.common.MyApplication;
 import com.example.qicheng.yidian.utils.SPUtils;
+import com.okhttplib.OkHttpUtil;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
 import org.json.JSONObject;
@@ -27,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -156,6 +159,21 @@ public abstract class AppCase {
             if (shown) d.dismiss();
             return shown;
         });
+    }
+
+    /** Runs the main looper until no request of the app is queued or running and every reply is delivered. */
+    protected static void idleUntilAnswered() {
+        idleUntil(() -> {
+            try {
+                Field field = OkHttpUtil.class.getDeclaredField("client");
+                field.setAccessible(true);
+                Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+                return calls.queuedCallsCount() + calls.runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {
