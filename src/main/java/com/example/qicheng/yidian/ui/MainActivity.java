@@ -37,23 +37,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 (TextView) findViewById(R.id.main_tab_renzheng),
                 (TextView) findViewById(R.id.main_tab_my)};
 
+        // 重建时用 FragmentManager 里已有的页面
         FragmentManager fm = getSupportFragmentManager();
-        fragments = new Fragment[]{
-                fm.findFragmentByTag(TAGS[0]),
-                fm.findFragmentByTag(TAGS[1]),
-                fm.findFragmentByTag(TAGS[2]),
-                fm.findFragmentByTag(TAGS[3])};
-        if (fragments[0] == null) {
-            fragments[0] = new JiekuanFragment();
-        }
-        if (fragments[1] == null) {
-            fragments[1] = new YuqiFragment();
-        }
-        if (fragments[2] == null) {
-            fragments[2] = new OrderFragment();
-        }
-        if (fragments[3] == null) {
-            fragments[3] = new MyFragment();
+        fragments = new Fragment[]{new JiekuanFragment(), new YuqiFragment(), new OrderFragment(), new MyFragment()};
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment added = fm.findFragmentByTag(TAGS[i]);
+            if (added != null) {
+                fragments[i] = added;
+            }
         }
     }
 
