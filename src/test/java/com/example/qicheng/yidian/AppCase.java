@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +43,7 @@ import server.LoanServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
     protected static LoanServer server;
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -70,7 +73,7 @@ public abstract class AppCase {
             form.add(params[i], params[i + 1]);
         }
         Request request = new Request.Builder().url(url(path)).post(form.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+        return CLIENT.newCall(request).execute().body().string();
     }
 
     /** A user registered on the server with the password secret1; returns the uid. */
@@ -117,7 +120,7 @@ public abstract class AppCase {
 
     /** GETs a page the server handed out, as the WebView would; returns its text. */
     protected static String open(String pageUrl) throws IOException {
-        return new OkHttpClient().newCall(new Request.Builder().url(pageUrl).build()).execute().body().string();
+        return CLIENT.newCall(new Request.Builder().url(pageUrl).build()).execute().body().string();
     }
 
     /** Whether the server now logs phone in with pwd (a follow-up call of the test's own). */
@@ -174,6 +177,14 @@ public abstract class AppCase {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The manifest's MAIN/LAUNCHER intent, pointed at the activity it resolves to. */
+    protected static Intent launcher() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo;
+        return launcher.setClassName(info.packageName, info.name);
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {

@@ -2,14 +2,12 @@ package com.example.qicheng.yidian;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app in its host, Robolectric, against the server of stubs/ started on a free port: the launcher
@@ -19,13 +17,11 @@ public class StartApp extends AppCase {
 
     @Test
     public void start() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
-        Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class),
-                launcher).setup().get();
+        Intent launcher = launcher();
+        String name = launcher.getComponent().getClassName();
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
         System.out.println("Server: " + System.getProperty("okhttplib.server"));
-        System.out.println("Screen: " + info.activityInfo.name);
+        System.out.println("Screen: " + name);
         print(activity.getWindow().getDecorView());
     }
 

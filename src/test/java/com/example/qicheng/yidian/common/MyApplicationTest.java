@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-
 import com.example.qicheng.yidian.AppCase;
 import com.example.qicheng.yidian.ui.login.LoginActivity;
 import com.okhttplib.HttpInfo;
@@ -43,9 +40,6 @@ public class MyApplicationTest extends AppCase {
         idleUntil(() -> failure[0] != null);
         assertEquals("服务器异常(404)", failure[0]);
 
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
-        assertEquals(LoginActivity.class.getName(), info.activityInfo.name);
+        assertEquals(LoginActivity.class.getName(), launcher().getComponent().getClassName());
     }
 }
