@@ -14,14 +14,12 @@ import com.example.qicheng.yidian.common.BaseActivity;
 import com.example.qicheng.yidian.common.Constants;
 import com.example.qicheng.yidian.ui.WebviewActivity;
 import com.example.qicheng.yidian.ui.bank.BankListActivity;
-import com.example.qicheng.yidian.utils.DateUtils;
 import com.example.qicheng.yidian.utils.PromptDialog;
 import com.example.qicheng.yidian.utils.ToastUtils;
 import com.okhttplib.HttpInfo;
 import com.okhttplib.OkHttpUtil;
 
 import java.io.IOException;
-import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,11 +168,7 @@ public class Huankuan2Activity extends BaseActivity {
         yuqiFee.setText(yuqi_money + "￥");
         huankuanMoney.setText(repay_month + "￥");
 
-        // repayment day shifted by 7 days
-        Date huankuan = DateUtils.StringToDate(huankuan_day);
-        Date h_date = DateUtils.getDateAfter(huankuan, 7);
-        String h_day = DateUtils.DateToString(h_date);
-        huankuanDay.setText(h_day);
+        huankuanDay.setText(huankuan_day);
     }
 
 

@@ -29,6 +29,7 @@ public class Huankuan2ActivityTest extends AppCase {
         Huankuan2Activity activity = repay();
         assertEquals("3000￥", text(activity, R.id.huankuan_money));
         assertEquals("0天", text(activity, R.id.yuqi_day));
+        assertEquals(server.loan(uid).huankuan_day, text(activity, R.id.huankuan_day));
         click(activity, R.id.huigou_submit);
         Intent page = started(activity);
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
@@ -40,8 +41,12 @@ public class Huankuan2ActivityTest extends AppCase {
     @Test
     public void weChatIsRefusedUntilPaidAndTheCardGoesToTheCardList() throws Exception {
         String uid = withLoan("13900000802", 3000, 8);
+        String due = LocalDate.now().minusDays(2).toString();
+        server.loan(uid).huankuan_day = due;
         server.billing_paid = false;
         Huankuan2Activity activity = repay();
+        assertEquals("2天", text(activity, R.id.yuqi_day));
+        assertEquals(due, text(activity, R.id.huankuan_day));
         click(activity, R.id.btn_weixin);
         click(activity, R.id.huigou_submit);
         idleUntilDialog("未支付：支付渠道未确认付款 not paid");
