@@ -24,7 +24,7 @@ public class WebviewActivityTest extends AppCase {
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
         assertEquals("个人信息查询授权书", text(activity, R.id.webview_title));
         WebView web = activity.findViewById(R.id.webview_web);
-        assertEquals(intent.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://app-server.example/p/shouquan_xieyi.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         click(activity, R.id.webview_back);
         assertTrue(activity.isFinishing());

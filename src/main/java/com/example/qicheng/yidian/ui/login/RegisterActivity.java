@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.register_xieyi02:
                 Intent intent02 = new Intent(mContext, WebviewActivity.class);
                 intent02.putExtra("title", "个人信息查询授权书");
-                intent02.putExtra("url", "http://app-server.example/p/reg_xieyi.html");
+                intent02.putExtra("url", "http://app-server.example/p/shouquan_xieyi.html");
                 startActivity(intent02);
                 break;
         }

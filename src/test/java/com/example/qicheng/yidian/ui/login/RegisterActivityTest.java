@@ -76,12 +76,13 @@ public class RegisterActivityTest extends AppCase {
         RegisterActivity activity = start(RegisterActivity.class);
         int[] links = {R.id.register_xieyi01, R.id.register_xieyi02};
         String[] titles = {".*注册协议", "个人信息查询授权书"};
+        String[] pages = {"http://app-server.example/p/reg_xieyi.html", "http://app-server.example/p/shouquan_xieyi.html"};
         for (int i = 0; i < links.length; i++) {
             click(activity, links[i]);
             Intent page = nextStarted(activity);
             assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("title").matches(titles[i]));
-            assertTrue(page.getStringExtra("url").endsWith("/p/reg_xieyi.html"));
+            assertEquals(pages[i], page.getStringExtra("url"));
         }
     }
 }
