@@ -25,7 +25,7 @@ public class Constants {
         return (String) SPUtils.get(MyApplication.getInstance(), "address", "");
     }
     public class getApi {
-        public static final String URL = "http://lender.example/";
+        public static final String URL = "https://lender.example/";
         public static final String IMAGE_URL = URL+"uploads/face/";
         public static final String IMAGE_URL2 = URL+"uploads/img/";
 

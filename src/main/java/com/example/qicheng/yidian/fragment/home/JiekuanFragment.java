@@ -120,7 +120,7 @@ public class JiekuanFragment extends BaseFragment2 {
     private void isRenzhengData() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://lending.example/api/checkUserRengzheng")
+                .setUrl("https://lending.example/api/checkUserRengzheng")
                 .setRequestType(1)
                 .addParam("uid",Constants.getUid())
                 .build();
@@ -149,7 +149,7 @@ public class JiekuanFragment extends BaseFragment2 {
     private void ApplyMoetokHttp() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://lending.example/User/ex_setOne")
+                .setUrl("https://lending.example/User/ex_setOne")
                 .setRequestType(1)
                 .addParam("uid",Constants.getUid())
                 .addParam("repay_money", String.valueOf(Constants.jiekuan_money))
@@ -181,7 +181,7 @@ public class JiekuanFragment extends BaseFragment2 {
     private void setSMS() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://lending.example/User/ex_sendSMS_shen")
+                .setUrl("https://lending.example/User/ex_sendSMS_shen")
                 .setRequestType(1)
                 .addParam("uid",Constants.getUid())
                 .build();

@@ -61,7 +61,7 @@ public class YuqiFragment extends BaseFragment2 {
     private void getDataokHttp() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://lending.example//api/userInfos")
+                .setUrl("https://lending.example//api/userInfos")
                 .setRequestType(1)
                 .addParam("uid",Constants.getUid())
                 .build();

@@ -200,7 +200,7 @@ public class MyFragment extends BaseFragment2 {
     //获取联系方式:kefu_qq  kefu_tel  wechat_key[微信号]方法
     private void getAppconfig() {
         getMainHandler().sendEmptyMessage(0);
-        HttpInfo info = HttpInfo.Builder().setUrl("http://app.example//User/kefu_qq").setRequestType(1)
+        HttpInfo info = HttpInfo.Builder().setUrl("https://app.example//User/kefu_qq").setRequestType(1)
                 .addParam("uid", Constants.getUid())
                 .build();
         OkHttpUtil.getDefault(this).doAsync(info, new Callback() {

@@ -80,7 +80,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/api/checkUserRengzheng")
+                        .setUrl("https://loan-api.example/api/checkUserRengzheng")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .build(), new Callback() {
@@ -243,7 +243,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/User/ex_setOne")
+                        .setUrl("https://loan-api.example/User/ex_setOne")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("repay_money", String.valueOf(Constants.jiekuan_money))
@@ -276,7 +276,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/User/ex_sendSMS_shen")
+                        .setUrl("https://loan-api.example/User/ex_sendSMS_shen")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .build(), new Callback() {
@@ -302,7 +302,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/api/baiqishi")
+                        .setUrl("https://loan-api.example/api/baiqishi")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("type", "mno")
@@ -337,7 +337,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/api/baiqishi")
+                        .setUrl("https://loan-api.example/api/baiqishi")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("type", "zm")
@@ -372,7 +372,7 @@ public class OrderFragment extends BaseFragment2 {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://loan-api.example/api/baiqishi")
+                        .setUrl("https://loan-api.example/api/baiqishi")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("type", "tb")

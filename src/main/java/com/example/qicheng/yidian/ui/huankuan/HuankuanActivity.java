@@ -129,7 +129,7 @@ public class HuankuanActivity extends BaseActivity {
     private void getDataokHttp() {
         waitDialog.show();
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://lender.example//api/userInfos")
+                .setUrl("https://lender.example//api/userInfos")
                 .setRequestType(1)
                 .addParam("uid", Constants.getUid())
                 .build();
@@ -188,9 +188,9 @@ public class HuankuanActivity extends BaseActivity {
     private void getzhifuokHttp() {
         String url = "";
         if (payType == 2) {
-            url = "http://lender.example//pay/alipay";
+            url = "https://lender.example//pay/alipay";
         } else if (payType == 3) {
-            url = "http://lender.example//pay/wechat ";
+            url = "https://lender.example//pay/wechat ";
         } else if (payType == 1) {
             Intent intent = new Intent(mContext, BankListActivity.class);
             intent.putExtra("payType", 2);

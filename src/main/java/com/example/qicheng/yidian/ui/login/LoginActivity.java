@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app-server.example/User/ex_validUser/")
+                        .setUrl("https://app-server.example/User/ex_validUser/")
                         .setRequestType(1)
                         .addParam("txt_user", PhoneNumber)
                         .addParam("txt_pwd", pwd)

@@ -85,7 +85,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app-server.example/User/ex_savePwd")
+                        .setUrl("https://app-server.example/User/ex_savePwd")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("oldPwd", PrimaryPassword)

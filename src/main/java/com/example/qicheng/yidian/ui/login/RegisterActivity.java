@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app-server.example/User/ex_sendSMS")
+                        .setUrl("https://app-server.example/User/ex_sendSMS")
                         .setRequestType(1)
                         .addParam("txt_phone", registerNumber.getText().toString())
                         .addParam("txt_action", "reg")
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://app-server.example/User/ex_regUser")
+                        .setUrl("https://app-server.example/User/ex_regUser")
                         .setRequestType(1)
                         .addParam("txt_user", registerNumber.getText().toString().trim())
                         .addParam("txt_pwd", registerPwd.getText().toString().trim())

@@ -66,7 +66,7 @@ public class ResetActivity extends BaseActivity {
 
     private void doSendSMSokhttp() {
         waitDialog.show();
-        OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder().setUrl("http://api.example/User/ex_sendSMS")
+        OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder().setUrl("https://api.example/User/ex_sendSMS")
                 .setRequestType(1)
                 .addParam("txt_phone", resetNumber.getText().toString())
                 .addParam("txt_action", "back")
@@ -114,7 +114,7 @@ public class ResetActivity extends BaseActivity {
     private void doResetokhttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                .setUrl("http://api.example/User/ex_changePwd")
+                .setUrl("https://api.example/User/ex_changePwd")
                 .setRequestType(1)
                 .addParam("txt_user", PhoneNumber)
                 .addParam("txt_pwd", pwd)

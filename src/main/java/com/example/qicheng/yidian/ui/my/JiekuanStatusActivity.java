@@ -108,7 +108,7 @@ public class JiekuanStatusActivity extends BaseActivity {
     private void getDataokHttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://yidian.example//api/userInfos")
+                        .setUrl("https://yidian.example//api/userInfos")
                         .setRequestType(1)
                         .addParam("uid",Constants.getUid())
                         .build()
@@ -370,7 +370,7 @@ public class JiekuanStatusActivity extends BaseActivity {
     private void toTuiKuankHttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://yidian.example//api/tuikuan")
+                        .setUrl("https://yidian.example//api/tuikuan")
                         .setRequestType(1)
                         .addParam("uid",Constants.getUid())
                         .build()
@@ -465,9 +465,9 @@ public class JiekuanStatusActivity extends BaseActivity {
     private void getzhifuokHttp() {
         String url1 = "";
         if (pay_type == 1) {
-            url1 = "http://yidian.example//pay/alipay";
+            url1 = "https://yidian.example//pay/alipay";
         } else if (pay_type == 2) {
-            url1 = "http://yidian.example//pay/wechat ";
+            url1 = "https://yidian.example//pay/wechat ";
         }
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
@@ -517,7 +517,7 @@ public class JiekuanStatusActivity extends BaseActivity {
     private void getBanbeninfo() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://yidian.example//User/kefu_qq")
+                        .setUrl("https://yidian.example//User/kefu_qq")
                         .setRequestType(1)
                         .build()
                 , new com.okhttplib.callback.Callback() {

@@ -65,7 +65,7 @@ public class MyrecordActivity extends BaseActivity {
     private void doRecordList(){
         waitDialog.show();
         HttpInfo httpInfo =  HttpInfo.Builder()
-                .setUrl("http://lending.example/User/ex_getUserJieLog")
+                .setUrl("https://lending.example/User/ex_getUserJieLog")
                 .setRequestType(1)
                 .addParam("uid",Constants.getUid())
                 .addParam("page","1")

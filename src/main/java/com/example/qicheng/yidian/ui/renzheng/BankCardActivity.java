@@ -147,7 +147,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
     private void doSendSMSokhttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://app.example/User/ex_sendSMS")
+                        .setUrl("https://app.example/User/ex_sendSMS")
                         .setRequestType(1)
                         .addParam("txt_phone", bankPhone.getText().toString())
                         .addParam("txt_action", "bank")
@@ -174,7 +174,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
     private void getDataokHttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://app.example//api/userInfos")
+                        .setUrl("https://app.example//api/userInfos")
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .build()
@@ -226,7 +226,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
     private void getBankListokhttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://app.example//api/bankConfig")
+                        .setUrl("https://app.example//api/bankConfig")
                         .setRequestType(1)
                         .build()
                 , new Callback() {
@@ -251,7 +251,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
     private void getBankokhttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl("http://app.example//api/cityLists")
+                        .setUrl("https://app.example//api/cityLists")
                         .setRequestType(1)
                         .build()
                 , new Callback() {
@@ -393,7 +393,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
            if (!TextUtils.isEmpty(bankName2) && !TextUtils.isEmpty(bankCity)){
                waitDialog.show();
                OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                               .setUrl("http://app.example//api/bank4")
+                               .setUrl("https://app.example//api/bank4")
                                .setRequestType(1)
                                .addParam("uid", Constants.getUid())
                                .addParam("cardNo", bankNumber2)

@@ -253,7 +253,7 @@ public class Emergency_contactActivity extends BaseActivity {
 
                 OkHttpUtil.getDefault(this).doAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.example/User/ex_saveInfo")
+                                .setUrl("https://api.example/User/ex_saveInfo")
                                 .setRequestType(1)
                                 .addParam("uid", Constants.getUid())
                                 .addParam("type", "3")

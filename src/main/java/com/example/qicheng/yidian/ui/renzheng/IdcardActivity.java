@@ -128,7 +128,7 @@ public class IdcardActivity extends BaseActivity {
     private void doSaveInfookhttp() {
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/User/ex_saveInfo")
+                .setUrl("https://backend.example/User/ex_saveInfo")
                 .setRequestType(1)
                 .addParam("uid", Constants.getUid())
                 .addParam("type","1")
@@ -311,7 +311,7 @@ public class IdcardActivity extends BaseActivity {
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/API/ex_uploadFile")
+                .setUrl("https://backend.example/API/ex_uploadFile")
                 .setRequestType(1)
                 .addParam("data", data)
                 .build();
@@ -353,7 +353,7 @@ public class IdcardActivity extends BaseActivity {
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/API/ex_uploadFile")
+                .setUrl("https://backend.example/API/ex_uploadFile")
                 .setRequestType(1)
                 .addParam("data", data)
                 .build();
@@ -396,7 +396,7 @@ public class IdcardActivity extends BaseActivity {
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/API/ex_uploadFile")
+                .setUrl("https://backend.example/API/ex_uploadFile")
                 .setRequestType(1)
                 .addParam("data", data)
                 .build();

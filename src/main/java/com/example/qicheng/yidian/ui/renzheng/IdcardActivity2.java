@@ -111,7 +111,7 @@ public class IdcardActivity2 extends BaseActivity {
     private void doSaveInfookhttp() {
         waitDialog.show();
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/User/ex_saveInfo")
+                .setUrl("https://backend.example/User/ex_saveInfo")
                 .setRequestType(1)
                 .addParam("uid", Constants.getUid())
                 .addParam("type", "1")
@@ -268,7 +268,7 @@ public class IdcardActivity2 extends BaseActivity {
         final String data = "data:image/jpeg;base64," + s1;
         waitDialog.show();
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://backend.example/API/ex_uploadFile")
+                .setUrl("https://backend.example/API/ex_uploadFile")
                 .setRequestType(1)
                 .addParam("data", data)
                 .build();
