@@ -79,7 +79,7 @@ public abstract class AppCase {
     /** A user registered on the server with the password secret1; returns the uid. */
     protected static String registered(String phone) throws IOException {
         post("User/ex_sendSMS", "txt_phone", phone, "txt_action", "reg");
-        post("User/ex_regUser", "txt_user", phone, "txt_pwd", "secret1");
+        post("User/ex_regUser", "txt_user", phone, "txt_pwd", "secret1", "txt_code", server.smsCode(phone, "reg"));
         return server.uid(phone);
     }
 

@@ -81,6 +81,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        hideProgressDialog();
+        closeDialog();
         super.onDestroy();
     }
     /**
@@ -108,6 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mLoadingDialog.show();
             mLoadingView.startAnim();
         } else {
+            ((TextView) mLoadingDialog.findViewById(R.id.loading_text)).setText(text);
             mLoadingDialog.show();
             mLoadingView.startAnim();
         }

@@ -113,6 +113,7 @@ public class MyFragment extends BaseFragment2 {
                     break;
                 case R.id.weixin_exit:
                     mPopupWindow.dismiss();
+                    mPopupWindow = null;
                     break;
             }
         }

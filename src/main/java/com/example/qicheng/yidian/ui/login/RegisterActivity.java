@@ -50,6 +50,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_register;
     }
@@ -85,6 +91,7 @@ public class RegisterActivity extends BaseActivity {
                         waitDialog.cancel();
                         ToastUtils.showShortToast(retDetail);
                         time.onFinish();
+                        time.cancel();
                     }
 
                     @Override
@@ -170,6 +177,7 @@ public class RegisterActivity extends BaseActivity {
                         .setRequestType(1)
                         .addParam("txt_user", registerNumber.getText().toString().trim())
                         .addParam("txt_pwd", registerPwd.getText().toString().trim())
+                        .addParam("txt_code", Code)
                         .build(),
                 new Callback() {
                     @Override
@@ -178,6 +186,7 @@ public class RegisterActivity extends BaseActivity {
                         waitDialog.cancel();
                         ToastUtils.showShortToast(retDetail);
                         time.onFinish();
+                        time.cancel();
                     }
 
                     @Override

@@ -48,6 +48,12 @@ public class ResetActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_reset;
     }
@@ -77,6 +83,7 @@ public class ResetActivity extends BaseActivity {
                 waitDialog.cancel();
                 ToastUtils.showShortToast(retDetail);
                 time.onFinish();
+                time.cancel();
             }
 
             @Override
@@ -126,6 +133,7 @@ public class ResetActivity extends BaseActivity {
                 waitDialog.cancel();
                 ToastUtils.showShortToast(retDetail);
                 time.onFinish();
+                time.cancel();
             }
 
             @Override

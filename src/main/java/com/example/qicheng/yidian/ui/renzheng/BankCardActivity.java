@@ -105,6 +105,12 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
     protected void setListener() {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
     @OnClick({R.id.bank_getCode, R.id.bt_Click_bind,R.id.btn_bankCity,R.id.iv_login_back,R.id.btn_bank})
     public void onViewClicked(View view
     ) {
@@ -159,6 +165,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
                         waitDialog.cancel();
                         ToastUtils.showShortToast(e);
                         time.onFinish();
+                        time.cancel();
                     }
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
