@@ -141,6 +141,8 @@ public class JiekuanFragment extends BaseFragment2 {
                     }else {
                         new PromptDialog(mContext).setDialog("请先进行信用认证");
                     }
+                } else {
+                    ToastUtils.showShortToast(ret.getInfo());
                 }
             }
         });
@@ -161,6 +163,7 @@ public class JiekuanFragment extends BaseFragment2 {
             public void onFailure(HttpInfo info) throws IOException {
                 String result = info.getRetDetail();
                 getMainHandler().sendEmptyMessage(5);
+                ToastUtils.showShortToast(result);
             }
             @Override
             public void onSuccess(HttpInfo info) throws IOException {

@@ -87,6 +87,7 @@ public class YuqiFragment extends BaseFragment2 {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析异常!");
                 }
             }
         });

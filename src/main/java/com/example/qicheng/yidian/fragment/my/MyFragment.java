@@ -228,6 +228,7 @@ public class MyFragment extends BaseFragment2 {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析异常!");
                 }
             }
 

@@ -159,6 +159,10 @@ public class OrderFragment extends BaseFragment2 {
             R.id.renzheng_yunyingshang, R.id.renzheng_zm, R.id.renzheng_taobao,
             R.id.renzheng_submit})
     public void onViewClicked(View view) {
+        if (renzhengData == null) {
+            isRenzhengData();
+            return;
+        }
         switch (view.getId()) {
             //实名
             case R.id.renzheng_idcard:
@@ -254,6 +258,7 @@ public class OrderFragment extends BaseFragment2 {
                     public void onFailure(HttpInfo info) throws IOException {
                         String str = info.getRetDetail();
                         getMainHandler().sendEmptyMessage(5);
+                        ToastUtils.showShortToast(str);
                     }
 
                     @Override

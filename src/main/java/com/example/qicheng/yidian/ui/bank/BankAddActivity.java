@@ -136,9 +136,10 @@ public class BankAddActivity extends BaseActivity {
                                 new PromptDialog(mContext).setDialog(jsonObject.getString("info"));
                             }
                         } catch (JSONException e) {
-                            // Missing keys or a reply that is not JSON end here, after the wait
-                            // dialog has already been cancelled above.
+                            // Missing keys or a reply that is not JSON end here: the wait dialog is
+                            // already cancelled above, so the user is told.
                             e.printStackTrace();
+                            ToastUtils.showShortToast("数据解析异常!");
                         }
                     }
                 });

@@ -131,6 +131,7 @@ public class Huankuan2Activity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析异常!");
                 }
             }
         });

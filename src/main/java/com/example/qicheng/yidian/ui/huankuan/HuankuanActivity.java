@@ -156,6 +156,7 @@ public class HuankuanActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析异常!");
                 }
             }
         });

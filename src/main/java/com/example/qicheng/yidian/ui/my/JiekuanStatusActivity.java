@@ -138,6 +138,7 @@ public class JiekuanStatusActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("数据解析异常!");
                         }
                     }
                 }
@@ -542,6 +543,7 @@ public class JiekuanStatusActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("数据解析异常!");
                         }
                     }
                 }

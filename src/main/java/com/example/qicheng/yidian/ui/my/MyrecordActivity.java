@@ -138,6 +138,7 @@ public class MyrecordActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("数据解析异常!");
         }
     }
 }

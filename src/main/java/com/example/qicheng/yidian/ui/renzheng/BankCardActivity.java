@@ -208,6 +208,7 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("数据解析异常!");
                         }
                     }
                 });

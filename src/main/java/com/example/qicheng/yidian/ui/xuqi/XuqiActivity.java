@@ -130,6 +130,7 @@ public class XuqiActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析异常!");
                 }
             }
         });
@@ -153,7 +154,7 @@ public class XuqiActivity extends BaseActivity {
         xuqiJiekuanMoney.setText(repay_money + "￥");
         jiekuanDay.setText(jiekuan_day);
         huankuanDay.setText(huankuan_day);
-        xuqiFee.setText(String.valueOf(repay1*0.3)+"￥");
+        xuqiFee.setText(String.valueOf(Math.round(repay1*30)/100.0)+"￥");
     }
 
 

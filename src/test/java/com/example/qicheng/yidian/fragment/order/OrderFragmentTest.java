@@ -88,4 +88,20 @@ public class OrderFragmentTest extends AppCase {
         idleUntilDialog("请先进行信用认证");
         assertNull(server.loan(uid));
     }
+
+    @Test
+    public void aStepTappedWhileTheStatesFailedAsksForThemAgain() throws Exception {
+        loggedIn("13900001003");
+        String address = System.getProperty("okhttplib.server");
+        System.setProperty("okhttplib.server", "http://127.0.0.1:1");
+        try {
+            openTab();
+            idleUntilAnswered();
+        } finally {
+            System.setProperty("okhttplib.server", address);
+        }
+        click(main, R.id.renzheng_idcard);
+        idleUntil(() -> "未认证".equals(text(main, R.id.renzheng_idcard_txt)));
+        assertNull(nextStarted(main));
+    }
 }
