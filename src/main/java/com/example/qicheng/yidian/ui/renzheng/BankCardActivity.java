@@ -249,7 +249,11 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
                         waitDialog.cancel();
                         BankListBean listBean = info.getRetDetail(BankListBean.class);
                         if (listBean.getStatus().equals("y")){
-                            bankData = listBean.getData();
+                            bankData.clear();
+                            bankData.addAll(listBean.getData());
+                            if (dialogAdapter != null) {
+                                dialogAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });
@@ -327,6 +331,10 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
      * 第二窗口
      * */
     private void setDiaLog2() {
+        if (bankCityBeans.isEmpty()) {
+            getBankokhttp();
+            return;
+        }
         if (null == builder2){
             builder2 = new MyDialog.Builder(this).setContentView(R.layout.dialog_back_card2)//设置dialog布局文件
                     .setStyle(R.style.orderokDialog)
@@ -426,9 +434,11 @@ public class BankCardActivity  extends BaseActivity implements Caclick,ItemOncli
                                waitDialog.cancel();
                                Message message = info.getRetDetail(Message.class);
                                if (message.getStatus().equals("y")){
+                                   ToastUtils.showShortToast(message.getInfo());
                                    finish();
+                               } else {
+                                   new PromptDialog(mContext).setDialog(message.getInfo());
                                }
-                               new PromptDialog(mContext).setDialog(message.getInfo());
                            }
                        });
            }else {

@@ -146,12 +146,15 @@ public class Emergency_contactActivity extends BaseActivity {
 
         if (uri.toString().contains("contacts")) {
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+            name = null;
+            number = null;
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     name = getContactName(cursor);
                     number = getContactNumber(cursor);
                 }
+                cursor.close();
             }
 
             switch (requestCode) {
@@ -197,8 +200,6 @@ public class Emergency_contactActivity extends BaseActivity {
 
             phones.close();
         }
-
-        cursor.close();
 
         return number;
     }

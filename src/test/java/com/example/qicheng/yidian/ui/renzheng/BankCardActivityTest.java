@@ -55,6 +55,25 @@ public class BankCardActivityTest extends AppCase {
     }
 
     @Test
+    public void pickersTappedBeforeTheirListsArriveShowThemOnceThere() throws Exception {
+        loggedIn("13900001303");
+        BankCardActivity activity;
+        synchronized (server) {
+            // The server answers nothing until both pickers have been tapped.
+            activity = start(BankCardActivity.class);
+            click(activity, R.id.btn_bankCity);
+            click(activity, R.id.btn_bank);
+        }
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_backCard);
+        idleUntilAnswered();
+        assertEquals(6, banks.getAdapter().getItemCount());
+        click(activity, R.id.btn_bankCity);
+        choose(R.id.recy_province, 2);
+        choose(R.id.recy_city, 1);
+        assertEquals("浙江省宁波市", text(activity, R.id.btn_bankCity_txt));
+    }
+
+    @Test
     public void refusesBadPhoneAndIncompleteFormsBeforeAnyRequest() throws Exception {
         String uid = loggedIn("13900001302");
         BankCardActivity activity = start(BankCardActivity.class);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class Emergency_contactActivityTest extends AppCase {
 
-    /** The phone's contacts: 1 王父 13800000001, 2 赵友 13800000002. */
+    /** The phone's contacts: 1 王父 13800000001, 2 赵友 13800000002, 3 钱同 without a number. */
     public static class PhoneContacts extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -40,7 +40,7 @@ public class Emergency_contactActivityTest extends AppCase {
             }
             long id = ContentUris.parseId(uri);
             MatrixCursor contact = new MatrixCursor(new String[] {Contacts._ID, Contacts.DISPLAY_NAME, Contacts.HAS_PHONE_NUMBER});
-            contact.addRow(new Object[] {id, id == 1 ? "王父" : "赵友", 1});
+            contact.addRow(new Object[] {id, id == 1 ? "王父" : id == 2 ? "赵友" : "钱同", id < 3 ? 1 : 0});
             return contact;
         }
 
@@ -105,6 +105,11 @@ public class Emergency_contactActivityTest extends AppCase {
                 Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
         idleUntilToast("请选择正确的联系人");
         assertEquals("", text(activity, R.id.qita_lianxi_txt));
+        click(activity, R.id.qita_lianxi);
+        pick(activity, 3);
+        assertEquals("钱同", text(activity, R.id.qita_lianxi_txt));
+        click(activity, R.id.lianxiren_submit);
+        idleUntilToast("信息未填写完整");
         assertTrue(post("api/checkUserRengzheng", "uid", uid).contains("\"auth_contact\":0"));
     }
 }
