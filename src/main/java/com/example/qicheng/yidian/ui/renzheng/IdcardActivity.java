@@ -1,6 +1,5 @@
 package com.example.qicheng.yidian.ui.renzheng;
 
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -32,6 +31,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class IdcardActivity extends BaseActivity {
     private String fileName2 = "";
     private String fileName3 = "";
 
-    private List<String> list = new ArrayList<>();
+    private List<String> list = new ArrayList<>(Arrays.asList("", "", ""));
     private String uul = "https://idsafe-auth.udcredit.com/front/4.0/api/file_download/platform/web?name=i_20181006104006469901587.jpg&param=8664FD3090BD80E3626DA4FB1C1222F460E22514F8A64C4DF7102DF76095DFCDC80AED107F";
     private String uul2 = "http://media.example/uploads/img/2018-10-09/5bbc73babdb89.jpg";
 
@@ -93,7 +93,8 @@ public class IdcardActivity extends BaseActivity {
                     url_photoliving = object.getString("url_photoliving");
                     id_name = object.getString("id_name");
                     id_no = object.getString("id_no");
-                    if (resultAuth.equals("T")) {
+                    if (resultAuth.equals("T") && !TextUtils.isEmpty(url_frontcard) && !TextUtils.isEmpty(url_backcard)
+                            && !TextUtils.isEmpty(url_photoliving)) {
                         tvResult.setText("认证中...");
                         waitDialog.show();
                         if (!TextUtils.isEmpty(url_frontcard)) {
@@ -114,6 +115,7 @@ public class IdcardActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvResult.setText("认证失败,请重新认证");
                 }
 
             }
@@ -181,7 +183,7 @@ public class IdcardActivity extends BaseActivity {
         finish();
     }
 
-    // 0: save info, 222222: upload image, 55555: start image uploads
+    // 0: save info, 222222: upload image, 55555: start image uploads, NETWORK_ERROR: a download failed
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -196,6 +198,10 @@ public class IdcardActivity extends BaseActivity {
                 case 55555:
                     doUploadsImg();
                     break;
+                case NETWORK_ERROR:
+                    waitDialog.cancel();
+                    tvResult.setText("认证失败,请重新认证");
+                    break;
 
             }
         }
@@ -206,19 +212,15 @@ public class IdcardActivity extends BaseActivity {
         public void run() {
             try {
                 URL url = new URL(url_frontcard);
-                url.openStream();
-                InputStream is = url.openStream();
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + ".jpg";
-                File file = new File(Environment.getExternalStorageDirectory() + date);
-                FileOutputStream fos = new FileOutputStream(file);
-
-                int data;
-                while ((data = is.read()) != -1) {
-                    fos.write(data);
+                final String date = "/" + String.valueOf(new Date().getTime()) + "_1.jpg";
+                File file = new File(FilePath.Route2(mContext, date));
+                try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int data;
+                    while ((data = is.read()) != -1) {
+                        fos.write(data);
+                    }
                 }
-                fos.close();
-                is.close();
 
                 String path = FilePath.Route2(mContext, date);
 
@@ -228,9 +230,10 @@ public class IdcardActivity extends BaseActivity {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             }
 
         }
@@ -240,19 +243,15 @@ public class IdcardActivity extends BaseActivity {
         public void run() {
             try {
                 URL url = new URL(url_backcard);
-                url.openStream();
-                InputStream is = url.openStream();
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + ".jpg";
-                File file = new File(Environment.getExternalStorageDirectory() + date);
-                FileOutputStream fos = new FileOutputStream(file);
-
-                int data;
-                while ((data = is.read()) != -1) {
-                    fos.write(data);
+                final String date = "/" + String.valueOf(new Date().getTime()) + "_2.jpg";
+                File file = new File(FilePath.Route2(mContext, date));
+                try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int data;
+                    while ((data = is.read()) != -1) {
+                        fos.write(data);
+                    }
                 }
-                fos.close();
-                is.close();
 
                 String path = FilePath.Route2(mContext, date);
 
@@ -262,9 +261,10 @@ public class IdcardActivity extends BaseActivity {
                 uploadFile2();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             }
 
         }
@@ -275,19 +275,15 @@ public class IdcardActivity extends BaseActivity {
         public void run() {
             try {
                 URL url = new URL(url_photoliving);
-                url.openStream();
-                InputStream is = url.openStream();
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + ".jpg";
-                File file = new File(Environment.getExternalStorageDirectory() + date);
-                FileOutputStream fos = new FileOutputStream(file);
-
-                int data;
-                while ((data = is.read()) != -1) {
-                    fos.write(data);
+                final String date = "/" + String.valueOf(new Date().getTime()) + "_3.jpg";
+                File file = new File(FilePath.Route2(mContext, date));
+                try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int data;
+                    while ((data = is.read()) != -1) {
+                        fos.write(data);
+                    }
                 }
-                fos.close();
-                is.close();
 
                 String path = FilePath.Route2(mContext, date);
 
@@ -297,9 +293,10 @@ public class IdcardActivity extends BaseActivity {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             }
 
         }
@@ -308,6 +305,7 @@ public class IdcardActivity extends BaseActivity {
 
     private void uploadFile() {
         String s1 = ImageBase64.getImageBase64(fileName1);
+        new File(fileName1).delete();
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
@@ -331,13 +329,14 @@ public class IdcardActivity extends BaseActivity {
                     public void onSuccess(HttpInfo info) throws IOException {
                         com.example.qicheng.yidian.bean.Message m = info.getRetDetail(com.example.qicheng.yidian.bean.Message.class);
                         if (m.getStatus().equals("y")) {
-                            list.add(m.getData());
-                            if (list.size() == 3) {
+                            list.set(0, m.getData());
+                            if (!list.contains("")) {
                                 LogUtils.e("size", String.valueOf(list.size()));
                                 doSaveInfookhttp();
                             }
 
                         } else {
+                            waitDialog.cancel();
                             new PromptDialog(mContext).setDialog(m.getInfo());
                         }
 
@@ -350,6 +349,7 @@ public class IdcardActivity extends BaseActivity {
 
     private void uploadFile2() {
         String s1 = ImageBase64.getImageBase64(fileName2);
+        new File(fileName2).delete();
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
@@ -373,13 +373,14 @@ public class IdcardActivity extends BaseActivity {
                     public void onSuccess(HttpInfo info) throws IOException {
                         com.example.qicheng.yidian.bean.Message m = info.getRetDetail(com.example.qicheng.yidian.bean.Message.class);
                         if (m.getStatus().equals("y")) {
-                            list.add(m.getData());
-                            if (list.size() == 3) {
+                            list.set(1, m.getData());
+                            if (!list.contains("")) {
                                 LogUtils.e("size", String.valueOf(list.size()));
                                 doSaveInfookhttp();
                             }
 
                         } else {
+                            waitDialog.cancel();
                             new PromptDialog(mContext).setDialog(m.getInfo());
                         }
 
@@ -393,6 +394,7 @@ public class IdcardActivity extends BaseActivity {
     private void uploadFile3() {
         BitmapAndStringUtils.getimage(fileName3);
         String s1 = ImageBase64.getImageBase64(fileName3);
+        new File(fileName3).delete();
         final String data = "data:image/jpeg;base64," + s1;
 
         HttpInfo info = HttpInfo.Builder()
@@ -416,13 +418,14 @@ public class IdcardActivity extends BaseActivity {
                     public void onSuccess(HttpInfo info) throws IOException {
                         com.example.qicheng.yidian.bean.Message m = info.getRetDetail(com.example.qicheng.yidian.bean.Message.class);
                         if (m.getStatus().equals("y")) {
-                            list.add(m.getData());
-                            if (list.size() == 3) {
+                            list.set(2, m.getData());
+                            if (!list.contains("")) {
                                 LogUtils.e("size", String.valueOf(list.size()));
                                 doSaveInfookhttp();
                             }
 
                         } else {
+                            waitDialog.cancel();
                             new PromptDialog(mContext).setDialog(m.getInfo());
                         }
 

@@ -1,6 +1,5 @@
 package com.example.qicheng.yidian.ui.renzheng;
 
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
@@ -97,6 +96,7 @@ public class IdcardActivity2 extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvResult.setText("认证失败,请重新认证");
                 }
 
             }
@@ -163,7 +163,7 @@ public class IdcardActivity2 extends BaseActivity {
         finish();
     }
 
-    // 0: save info, 222222: upload image, 55555: start image uploads
+    // 0: save info, 222222: upload image, 55555: start image uploads, NETWORK_ERROR: a download failed
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -173,10 +173,14 @@ public class IdcardActivity2 extends BaseActivity {
 
                     break;
                 case 222222:
-                    uploadFile();
+                    uploadFile(msg.arg1);
                     break;
                 case 55555:
                     doUploadsImg();
+                    break;
+                case NETWORK_ERROR:
+                    waitDialog.cancel();
+                    tvResult.setText("认证失败,请重新认证");
                     break;
 
             }
@@ -202,33 +206,32 @@ public class IdcardActivity2 extends BaseActivity {
         public void run() {
             try {
                 String url = "";
-                if (imageIndex1 == 0) {
-                    imageIndex1 = 1;
-                    url = url_frontcard;
-                } else if (imageIndex2 == 0) {
-                    imageIndex2 = 2;
-                    url = url_backcard;
-                } else if (imageIndex3 == 0) {
-                    imageIndex3 = 3;
-                    url = url_photoliving;
+                int imageIndex = 0;
+                synchronized (this) {
+                    if (imageIndex1 == 0) {
+                        imageIndex = imageIndex1 = 1;
+                        url = url_frontcard;
+                    } else if (imageIndex2 == 0) {
+                        imageIndex = imageIndex2 = 2;
+                        url = url_backcard;
+                    } else if (imageIndex3 == 0) {
+                        imageIndex = imageIndex3 = 3;
+                        url = url_photoliving;
+                    }
                 }
 
                 URL url1 = new URL(url);
-                url1.openStream();
-                InputStream is = url1.openStream();
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + ".jpg";
-                File file = new File(Environment.getExternalStorageDirectory() + date);
-                FileOutputStream fos = new FileOutputStream(file);
-
-                int data;
-                while ((data = is.read()) != -1) {
-                    fos.write(data);
+                final String date = "/" + String.valueOf(new Date().getTime()) + "_" + imageIndex + ".jpg";
+                File file = new File(FilePath.Route2(mContext, date));
+                try (InputStream is = url1.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int data;
+                    while ((data = is.read()) != -1) {
+                        fos.write(data);
+                    }
                 }
-                fos.close();
-                is.close();
 
-                fileName = FilePath.Route2(mContext, date);
+                String fileName = FilePath.Route2(mContext, date);
 
                 LogUtils.e("fileName==", fileName);
                 if (imageIndex == 1) {
@@ -239,20 +242,21 @@ public class IdcardActivity2 extends BaseActivity {
                     fileName3 = fileName;
                 }
 
-                mHandler.sendEmptyMessage(222222);
+                mHandler.obtainMessage(222222, imageIndex, 0).sendToTarget();
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(NETWORK_ERROR);
             }
 
         }
     };
 
 
-    private void uploadFile() {
+    private void uploadFile(final int imageIndex) {
         String filename = "";
         if (imageIndex == 1) {
             filename = fileName1;
@@ -265,6 +269,7 @@ public class IdcardActivity2 extends BaseActivity {
         }
 
         String s1 = ImageBase64.getImageBase64(filename);
+        new File(filename).delete();
         final String data = "data:image/jpeg;base64," + s1;
         waitDialog.show();
         HttpInfo info = HttpInfo.Builder()

@@ -29,7 +29,7 @@ public class IdcardActivity2_ViewBinding implements Unbinder {
         View view;
         target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
         target.imageView2 = Utils.findRequiredViewAsType(source, R.id.images2, "field 'imageView2'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.iv_login_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131230949 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
