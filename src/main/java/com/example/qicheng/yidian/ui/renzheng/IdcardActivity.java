@@ -97,18 +97,12 @@ public class IdcardActivity extends BaseActivity {
                             && !TextUtils.isEmpty(url_photoliving)) {
                         tvResult.setText("认证中...");
                         waitDialog.show();
-                        if (!TextUtils.isEmpty(url_frontcard)) {
-                            imageIndex1 = 1;
-                            new Thread(t1).start();
-                        }
-                        if (!TextUtils.isEmpty(url_backcard)) {
-                            imageIndex2 = 2;
-                            new Thread(t2).start();
-                        }
-                        if (!TextUtils.isEmpty(url_photoliving)) {
-                            imageIndex3 = 3;
-                            new Thread(t3).start();
-                        }
+                        imageIndex1 = 1;
+                        new Thread(t1).start();
+                        imageIndex2 = 2;
+                        new Thread(t2).start();
+                        imageIndex3 = 3;
+                        new Thread(t3).start();
                     } else {
                         tvResult.setText("认证失败,请重新认证");
                     }

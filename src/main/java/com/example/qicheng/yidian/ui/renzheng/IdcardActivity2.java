@@ -52,7 +52,6 @@ public class IdcardActivity2 extends BaseActivity {
     private String id_no;
 
 
-    private String fileName = "";
     private String fileName1 = "";
     private String fileName2 = "";
     private String fileName3 = "";
@@ -316,7 +315,6 @@ public class IdcardActivity2 extends BaseActivity {
 
 
     private String imageName = "";
-    private int imageIndex = 0;
 
 
     private int imageIndex1 = 0;
