@@ -96,9 +96,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mLoadingDialog == null) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             View view = inflater.inflate(R.layout.loading_dialog_view, null);// 得到加载view
-            LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
-            mLoadingView = (LVCircularRing) view.findViewById(R.id.lv_circularring);
-            TextView loadingText = (TextView) view.findViewById(R.id.loading_text);
+            LinearLayout layout = view.findViewById(R.id.dialog_view);// 加载布局
+            mLoadingView = view.findViewById(R.id.lv_circularring);
+            TextView loadingText = view.findViewById(R.id.loading_text);
             loadingText.setText(text);
             // 创建自定义样式dialog
             mLoadingDialog = new Dialog(mContext, R.style.loading_dialog);

@@ -32,10 +32,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initView() {
         tabs = new TextView[]{
-                (TextView) findViewById(R.id.main_tab_jiekuan),
-                (TextView) findViewById(R.id.main_tab_huankuan),
-                (TextView) findViewById(R.id.main_tab_renzheng),
-                (TextView) findViewById(R.id.main_tab_my)};
+                findViewById(R.id.main_tab_jiekuan),
+                findViewById(R.id.main_tab_huankuan),
+                findViewById(R.id.main_tab_renzheng),
+                findViewById(R.id.main_tab_my)};
 
         // 重建时用 FragmentManager 里已有的页面
         FragmentManager fm = getSupportFragmentManager();

@@ -25,8 +25,8 @@ public class WebviewActivity extends BaseActivity {
     @Override
     protected void initView() {
         webviewBack = findViewById(R.id.webview_back);
-        webviewTitle = (TextView) findViewById(R.id.webview_title);
-        webView = (WebView) findViewById(R.id.webview_web);
+        webviewTitle = findViewById(R.id.webview_title);
+        webView = findViewById(R.id.webview_web);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
         public LoadingDialog create() {
             LoadingDialog dialog = new LoadingDialog(context, R.style.loading_dialog);
             View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog_view, null);
-            dialog.mLoadingView = (LVCircularRing) view.findViewById(R.id.lv_circularring);
+            dialog.mLoadingView = view.findViewById(R.id.lv_circularring);
             dialog.setContentView(view);
             return dialog;
         }

@@ -167,7 +167,6 @@ public class JiekuanFragment extends BaseFragment2 {
             }
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                String result = info.getRetDetail();
                 getMainHandler().sendEmptyMessage(5);
                 Message message = info.getRetDetail(Message.class);
                 if (message.getStatus().equals("y")) {
@@ -191,12 +190,10 @@ public class JiekuanFragment extends BaseFragment2 {
         OkHttpUtil.getDefault(this).doAsync(info, new Callback() {
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                String result = info.getRetDetail();
                 getMainHandler().sendEmptyMessage(5);
             }
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                String result = info.getRetDetail();
                 getMainHandler().sendEmptyMessage(5);
             }
         });

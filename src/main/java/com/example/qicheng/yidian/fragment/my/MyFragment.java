@@ -56,13 +56,10 @@ public class MyFragment extends BaseFragment2 {
 
     @Override
     protected void initData() {
-        String us = Constants.getUser();
-        String substring = us.substring(0,3);
-        String substring1 = us.substring(us.length() - 4);
-        String substring2 ="****";
-        String a = substring+substring2+substring1;
-        if (!TextUtils.isEmpty(a)) {
-            myUser.setText(a);
+        String user = Constants.getUser();
+        String maskedUser = user.substring(0, 3) + "****" + user.substring(user.length() - 4);
+        if (!TextUtils.isEmpty(maskedUser)) {
+            myUser.setText(maskedUser);
         }
         getAppconfig();
     }
@@ -83,9 +80,9 @@ public class MyFragment extends BaseFragment2 {
         mPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // 设置动画效果
         mPopupWindow.setAnimationStyle(R.style.mystyle);
-        weixin = (TextView) inflate.findViewById(R.id.my_weixin);
-        pengyouquan = (TextView) inflate.findViewById(R.id.my_pengyouquan);
-        exit = (TextView) inflate.findViewById(R.id.weixin_exit);
+        weixin = inflate.findViewById(R.id.my_weixin);
+        pengyouquan = inflate.findViewById(R.id.my_pengyouquan);
+        exit = inflate.findViewById(R.id.weixin_exit);
 
         weixin.setOnClickListener(new MyOnClickListener());
         pengyouquan.setOnClickListener(new MyOnClickListener());
@@ -234,7 +231,6 @@ public class MyFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-                String retDetail = info.getRetDetail();
                 getMainHandler().sendEmptyMessage(5);
             }
         });

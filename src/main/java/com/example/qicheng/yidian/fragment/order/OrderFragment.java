@@ -263,7 +263,6 @@ public class OrderFragment extends BaseFragment2 {
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        String str = info.getRetDetail();
                         getMainHandler().sendEmptyMessage(5);
                         Message mes = info.getRetDetail(Message.class);
                         if (mes.getStatus().equals("y")) {
@@ -287,13 +286,11 @@ public class OrderFragment extends BaseFragment2 {
                         .build(), new Callback() {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-                        String str = info.getRetDetail();
                         getMainHandler().sendEmptyMessage(5);
                     }
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        String str = info.getRetDetail();
                         getMainHandler().sendEmptyMessage(5);
                     }
                 });

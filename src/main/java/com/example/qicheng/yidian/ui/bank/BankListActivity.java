@@ -107,7 +107,6 @@ public class BankListActivity extends BaseActivity implements ItemOnclick {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         waitDialog.cancel();
-                        info.getRetDetail();
                         BankCardBean bankCardBean = info.getRetDetail(BankCardBean.class);
                         // Only status "y" replaces the list. Any other status keeps the old rows
                         // and toasts the server's info.
@@ -173,7 +172,6 @@ public class BankListActivity extends BaseActivity implements ItemOnclick {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         waitDialog.cancel();
-                        info.getRetDetail();
                         Message message = info.getRetDetail(Message.class);
                         // The server's info is shown whatever the status, with no separate success
                         // path.

@@ -207,7 +207,6 @@ public class Huankuan2Activity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                String json = info.getRetDetail();
                 closeDialog();
                 waitDialog.cancel();
                 Message message = info.getRetDetail(Message.class);

@@ -217,7 +217,6 @@ public class HuankuanActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                String json = info.getRetDetail();
                 closeDialog();
                 waitDialog.cancel();
                 Message message = info.getRetDetail(Message.class);

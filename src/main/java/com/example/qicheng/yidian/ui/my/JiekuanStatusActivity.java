@@ -487,7 +487,6 @@ public class JiekuanStatusActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        info.getRetDetail();
                         closeDialog();
                         waitDialog.cancel();
 

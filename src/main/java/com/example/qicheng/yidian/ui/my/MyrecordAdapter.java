@@ -25,15 +25,12 @@ public class MyrecordAdapter extends RecyclerView.Adapter<MyrecordAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_borrowing_state, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String ordernum = arrayBean.get(position).getOrder_num();
         String jiekuanDay = arrayBean.get(position).getJiekuan_day();
-        String huankuanyueshu = arrayBean.get(position).getRepay_limit();
         String money = arrayBean.get(position).getRepay_money();
         String huankuanDay = arrayBean.get(position).getHuankuan_day();
 

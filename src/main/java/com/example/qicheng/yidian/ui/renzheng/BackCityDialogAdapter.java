@@ -50,8 +50,8 @@ public class BackCityDialogAdapter extends RecyclerView.Adapter<BackCityDialogAd
     @Override
     public void onClick(View view) {
         if (null != click){
-            int  get = (int)view.getTag();
-            click.ItemOnclick3(get,false);
+            int position = (int) view.getTag();
+            click.ItemOnclick3(position,false);
         }
     }
 

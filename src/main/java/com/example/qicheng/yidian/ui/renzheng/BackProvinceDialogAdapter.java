@@ -68,11 +68,10 @@ public class BackProvinceDialogAdapter extends RecyclerView.Adapter<BackProvince
 
     @Override
     public void onClick(View view) {
+        int clickPosition = (int) view.getTag();
         if (null != click){
-            int get = (int) view.getTag();
-            click.ItemOnclick(get,true);
+            click.ItemOnclick(clickPosition,true);
         }
-         int clickPosition = (int) view.getTag();
         for (int i = 0; i <isClicks.size(); i++) {
             isClicks.set(i,false);
         }

@@ -190,7 +190,7 @@ public class Emergency_contactActivity extends BaseActivity {
         String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
         String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
-        if (Boolean.parseBoolean(hasPhone.equalsIgnoreCase("1") ? "true" : "false")) {
+        if (hasPhone.equalsIgnoreCase("1")) {
 
             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
             while (phones.moveToNext()) {

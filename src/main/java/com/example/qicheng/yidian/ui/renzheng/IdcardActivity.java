@@ -130,9 +130,9 @@ public class IdcardActivity extends BaseActivity {
                 .addParam("type","1")
                 .addParam("name", id_name)
                 .addParam("card", id_no)
-                .addParam("pic_card_front", list.get(0).toString())
-                .addParam("pic_card_back", list.get(1).toString())
-                .addParam("pic_card", list.get(2).toString())
+                .addParam("pic_card_front", list.get(0))
+                .addParam("pic_card_back", list.get(1))
+                .addParam("pic_card", list.get(2))
                 .build();
         OkHttpUtil.getDefault(this).doAsync(
                 info,
@@ -207,7 +207,7 @@ public class IdcardActivity extends BaseActivity {
             try {
                 URL url = new URL(url_frontcard);
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + "_1.jpg";
+                final String date = "/" + new Date().getTime() + "_1.jpg";
                 File file = new File(FilePath.Route2(mContext, date));
                 try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
                     int data;
@@ -238,7 +238,7 @@ public class IdcardActivity extends BaseActivity {
             try {
                 URL url = new URL(url_backcard);
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + "_2.jpg";
+                final String date = "/" + new Date().getTime() + "_2.jpg";
                 File file = new File(FilePath.Route2(mContext, date));
                 try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
                     int data;
@@ -270,7 +270,7 @@ public class IdcardActivity extends BaseActivity {
             try {
                 URL url = new URL(url_photoliving);
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + "_3.jpg";
+                final String date = "/" + new Date().getTime() + "_3.jpg";
                 File file = new File(FilePath.Route2(mContext, date));
                 try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
                     int data;

@@ -221,7 +221,7 @@ public class IdcardActivity2 extends BaseActivity {
 
                 URL url1 = new URL(url);
 
-                final String date = "/" + String.valueOf(new Date().getTime()) + "_" + imageIndex + ".jpg";
+                final String date = "/" + new Date().getTime() + "_" + imageIndex + ".jpg";
                 File file = new File(FilePath.Route2(mContext, date));
                 try (InputStream is = url1.openStream(); FileOutputStream fos = new FileOutputStream(file)) {
                     int data;

@@ -213,7 +213,6 @@ public class XuqiActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
-                String retDetail = info.getRetDetail();
                 closeDialog();
                 waitDialog.cancel();
                 Message message = info.getRetDetail(Message.class);
