@@ -51,7 +51,7 @@ public class MyApplication extends Application {
         Log.e("PROGRESS","MAIN_PROGRESS");
         new getPersonalPosition(this).positionStart();
 
-        if(Build.VERSION.SDK_INT>=24) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

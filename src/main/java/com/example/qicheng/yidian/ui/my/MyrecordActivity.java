@@ -1,5 +1,6 @@
 package com.example.qicheng.yidian.ui.my;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.RequiresApi;
@@ -99,7 +100,7 @@ public class MyrecordActivity extends BaseActivity {
      */
     private Handler mHandler = new Handler() {
         @Override
-        @RequiresApi(api = 21)
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
