@@ -102,7 +102,7 @@ public class JiekuanFragment extends BaseFragment2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jiekuan_submit:
-                isRenzhengData();
+                getRenzhengData();
                 break;
             case R.id.jiekuan_yongtu:
                 if (pvOptions != null){
@@ -117,7 +117,7 @@ public class JiekuanFragment extends BaseFragment2 {
                 break;
         }
     }
-    private void isRenzhengData() {
+    private void getRenzhengData() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://lending.example/api/checkUserRengzheng")
@@ -137,7 +137,7 @@ public class JiekuanFragment extends BaseFragment2 {
                 RenzhengBean ret = info.getRetDetail(RenzhengBean.class);
                 if (ret.getStatus().equals("y")) {
                     if (ret.getData().getAuth_all()>0){
-                        ApplyMoetokHttp();
+                        applyMoneyokHttp();
                     }else {
                         new PromptDialog(mContext).setDialog("请先进行信用认证");
                     }
@@ -148,7 +148,7 @@ public class JiekuanFragment extends BaseFragment2 {
         });
 
     }
-    private void ApplyMoetokHttp() {
+    private void applyMoneyokHttp() {
         getMainHandler().sendEmptyMessage(0);
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://lending.example/User/ex_setOne")

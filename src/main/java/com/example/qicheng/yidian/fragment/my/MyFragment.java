@@ -65,7 +65,7 @@ public class MyFragment extends BaseFragment2 {
     }
 
     // 拨打电话
-    public void callPhone2(String phone) {
+    public void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
@@ -101,12 +101,12 @@ public class MyFragment extends BaseFragment2 {
                 case R.id.my_weixin:
                     mPopupWindow.dismiss();
                     mPopupWindow = null;
-                    setWX(0);
+                    shareToWX(0);
                     break;
                 case R.id.my_pengyouquan:
                     mPopupWindow.dismiss();
                     mPopupWindow = null;
-                    setWX(1);
+                    shareToWX(1);
                     break;
                 case R.id.weixin_exit:
                     mPopupWindow.dismiss();
@@ -118,7 +118,7 @@ public class MyFragment extends BaseFragment2 {
 
 
     //分享微信
-    private void setWX(int yes) {
+    private void shareToWX(int scene) {
         WXWebpageObject webpage = new WXWebpageObject();
         //分享的网址
         webpage.webpageUrl = "http://app.example/download/download.html";
@@ -135,9 +135,9 @@ public class MyFragment extends BaseFragment2 {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "web";
         req.message = msg;
-        if (yes == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
-        } else if (yes == 1) {
+        } else if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
         MyApplication.api.sendReq(req);
@@ -167,7 +167,7 @@ public class MyFragment extends BaseFragment2 {
                 break;
             // 客服电话
             case R.id.my_kefuphone:
-                callPhone2(myKefuPhoneValue.getText().toString());
+                callPhone(myKefuPhoneValue.getText().toString());
                 break;
             // 关于我们
             case R.id.my_about:

@@ -60,7 +60,7 @@ public class OrderFragment extends BaseFragment2 {
         orderListRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                isRenzhengData();
+                getRenzhengData();
             }
         });
     }
@@ -68,7 +68,7 @@ public class OrderFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        isRenzhengData();
+        getRenzhengData();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class OrderFragment extends BaseFragment2 {
         super.onHiddenChanged(hidden);
     }
 
-    private void isRenzhengData() {
+    private void getRenzhengData() {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()
@@ -160,7 +160,7 @@ public class OrderFragment extends BaseFragment2 {
             R.id.renzheng_submit})
     public void onViewClicked(View view) {
         if (renzhengData == null) {
-            isRenzhengData();
+            getRenzhengData();
             return;
         }
         switch (view.getId()) {
@@ -234,7 +234,7 @@ public class OrderFragment extends BaseFragment2 {
 
             case R.id.renzheng_submit:
                 if (renzhengData.getAuth_all() > 0) {
-                    ApplyMoetokHttp();
+                    applyMoneyokHttp();
                 } else {
                     new PromptDialog(mContext).setDialog("请先进行信用认证");
                 }
@@ -243,7 +243,7 @@ public class OrderFragment extends BaseFragment2 {
         }
     }
 
-    private void ApplyMoetokHttp() {
+    private void applyMoneyokHttp() {
         getMainHandler().sendEmptyMessage(0);
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()

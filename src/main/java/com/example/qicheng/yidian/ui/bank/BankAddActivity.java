@@ -125,11 +125,11 @@ public class BankAddActivity extends BaseActivity {
                             if (jsonObject.getString("status").equals("y")) {
                                 String onlyData = jsonObject.getString("data");
                                 JSONObject jsonObject1 = new JSONObject(onlyData);
-                                String oder_num = jsonObject1.getString("orderno");
+                                String order_num = jsonObject1.getString("orderno");
                                 Intent intent = new Intent(mContext, CheckSmsActivity.class);
                                 // CheckSmsActivity reads this back under "order_num", so the two
                                 // keys must stay the same.
-                                intent.putExtra("order_num", oder_num);
+                                intent.putExtra("order_num", order_num);
                                 startActivity(intent);
                             } else {
                                 // Any other status shows the server's "info" text unchanged.

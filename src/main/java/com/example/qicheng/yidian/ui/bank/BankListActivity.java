@@ -81,13 +81,13 @@ public class BankListActivity extends BaseActivity implements ItemOnclick {
         // Reloading on every resume makes a card bound in BankAddActivity and CheckSmsActivity
         // show up on return.
         super.onResume();
-        setGoodOkHttp();
+        getBankCardsokHttp();
     }
 
     /**
      * 获取全部银行卡
      */
-    private void setGoodOkHttp() {
+    private void getBankCardsokHttp() {
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(
                 HttpInfo.Builder()

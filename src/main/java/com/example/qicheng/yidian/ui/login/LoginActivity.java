@@ -64,12 +64,12 @@ public class LoginActivity extends BaseActivity {
                 startActivity(new Intent(mContext, ResetActivity.class));
                 break;
             case R.id.login_login:
-                setTest();
+                doSubmit();
                 break;
         }
     }
 
-    public void setTest() {
+    public void doSubmit() {
 
         PhoneNumber = loginNumber.getText().toString().trim();
         pwd = loginPwd.getText().toString().trim();

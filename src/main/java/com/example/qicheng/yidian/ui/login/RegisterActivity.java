@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     // Verification code returned by the server after sending the SMS
-    private String code2;
+    private String smsCode;
 
     private void doSendSMSokhttp() {
         waitDialog.show();
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
                         waitDialog.cancel();
                         Message regSmsCodeBean = info.getRetDetail(Message.class);
                         if (regSmsCodeBean.getStatus().equals("y")) {
-                            code2 = regSmsCodeBean.getData();
+                            smsCode = regSmsCodeBean.getData();
                         } else {
                             time.onFinish();
                             time.cancel();
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.register_submit:
-                setTest();
+                doSubmit();
                 break;
             case R.id.register_getCode:
                 if (CheckUtils.checkNumber(registerNumber.getText().toString()))
@@ -138,7 +138,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    public void setTest() {
+    public void doSubmit() {
 
         PhoneNumber = registerNumber.getText().toString().trim();
         pwd = registerPwd.getText().toString().trim();
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        if (!Code.equals(code2)) {
+        if (!Code.equals(smsCode)) {
             ToastUtils.showShortToast("验证码错误,请重新输入!");
             return;
         }

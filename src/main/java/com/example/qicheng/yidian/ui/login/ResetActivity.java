@@ -32,7 +32,7 @@ public class ResetActivity extends BaseActivity {
     EditText resetCode;
     @BindView(R.id.reset_getCode)
     TextView resetGetCode;
-    private String code2;
+    private String smsCode;
     private TimeCount time;
     private String pwd;
     private String Code;
@@ -91,7 +91,7 @@ public class ResetActivity extends BaseActivity {
                 waitDialog.cancel();
                 Message retDetail = info.getRetDetail(Message.class);
                 if (retDetail.getStatus().equals("y")){
-                    code2  = retDetail.getData();
+                    smsCode  = retDetail.getData();
                 }else {
                     time.onFinish();
                     time.cancel();
@@ -101,7 +101,7 @@ public class ResetActivity extends BaseActivity {
         });
     }
 
-    public void setTest() {
+    public void doSubmit() {
         PhoneNumber = resetNumber.getText().toString().trim();
         pwd = resetPwd.getText().toString().trim();
         Code = resetCode.getText().toString().trim();
@@ -111,7 +111,7 @@ public class ResetActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入密码!");
         } else if (TextUtils.isEmpty(Code)) {
             ToastUtils.showShortToast("请输入验证码!");
-        } else if (!Code.equals(code2)) {
+        } else if (!Code.equals(smsCode)) {
             ToastUtils.showShortToast("验证码错误,请重新输入!");
         }else {
             doResetokhttp();
@@ -158,7 +158,7 @@ public class ResetActivity extends BaseActivity {
                 }
                 break;
             case R.id.reset_submit:
-                setTest();
+                doSubmit();
                 break;
             case R.id.iv_login_back:
                 finish();

@@ -73,7 +73,7 @@ public class JiekuanStatusActivity extends BaseActivity {
     TextView statusHuan;
 
     private PopupWindow mPopWindow;
-    private String indexNum;
+    private String appNum;
     private int pay_type;
     @BindView(R.id.status_xian2)
     View statusXian2;
@@ -127,9 +127,9 @@ public class JiekuanStatusActivity extends BaseActivity {
                             JSONObject json = new JSONObject(info.getRetDetail());
                             if (json.getString("status").equals("y")) {
                                 String data = json.getString("data");
-                                if (indexNum.equals("1")) {
+                                if (appNum.equals("1")) {
                                     setData1(data);
-                                }else if (indexNum.equals("2")){
+                                }else if (appNum.equals("2")){
                                     setData2(data);
                                 }
 
@@ -349,7 +349,7 @@ public class JiekuanStatusActivity extends BaseActivity {
 
     //退款
     private void goTuiKuan() {
-        AlertDialog alertDialog2 = new AlertDialog.Builder(this)
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setTitle("退款")
                 .setMessage("若借款不成功，100%退会员卡费，费用将在您申请退款或放款失败后的24小时内原路退回，如因工作繁忙，系统最慢不超过7个工作日退款")
                 .setPositiveButton("继续确认退款", new DialogInterface.OnClickListener() {
@@ -364,7 +364,7 @@ public class JiekuanStatusActivity extends BaseActivity {
                 })
                 .setCancelable(false)
                 .create();
-        alertDialog2.show();
+        alertDialog.show();
     }
 
     //okhttp 申请退款
@@ -464,15 +464,15 @@ public class JiekuanStatusActivity extends BaseActivity {
     }
 
     private void getzhifuokHttp() {
-        String url1 = "";
+        String url = "";
         if (pay_type == 1) {
-            url1 = "https://yidian.example//pay/alipay";
+            url = "https://yidian.example//pay/alipay";
         } else if (pay_type == 2) {
-            url1 = "https://yidian.example//pay/wechat ";
+            url = "https://yidian.example//pay/wechat ";
         }
         waitDialog.show();
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder()
-                        .setUrl(url1)
+                        .setUrl(url)
                         .setRequestType(1)
                         .addParam("uid", Constants.getUid())
                         .addParam("pay_type", "member")
@@ -536,7 +536,7 @@ public class JiekuanStatusActivity extends BaseActivity {
                             if (json.getString("status").equals("y")) {
                                 String data = json.getString("data");
                                 JSONObject json_data = new JSONObject(data);
-                                indexNum = json_data.getString("app_num");
+                                appNum = json_data.getString("app_num");
 
                                 getDataokHttp();
                             }

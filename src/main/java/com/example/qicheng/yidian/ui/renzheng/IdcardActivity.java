@@ -298,9 +298,9 @@ public class IdcardActivity extends BaseActivity {
 
 
     private void uploadFile() {
-        String s1 = ImageBase64.getImageBase64(fileName1);
+        String base64 = ImageBase64.getImageBase64(fileName1);
         new File(fileName1).delete();
-        final String data = "data:image/jpeg;base64," + s1;
+        final String data = "data:image/jpeg;base64," + base64;
 
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://backend.example/API/ex_uploadFile")
@@ -342,9 +342,9 @@ public class IdcardActivity extends BaseActivity {
     }
 
     private void uploadFile2() {
-        String s1 = ImageBase64.getImageBase64(fileName2);
+        String base64 = ImageBase64.getImageBase64(fileName2);
         new File(fileName2).delete();
-        final String data = "data:image/jpeg;base64," + s1;
+        final String data = "data:image/jpeg;base64," + base64;
 
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://backend.example/API/ex_uploadFile")
@@ -387,9 +387,9 @@ public class IdcardActivity extends BaseActivity {
 
     private void uploadFile3() {
         BitmapAndStringUtils.getimage(fileName3);
-        String s1 = ImageBase64.getImageBase64(fileName3);
+        String base64 = ImageBase64.getImageBase64(fileName3);
         new File(fileName3).delete();
-        final String data = "data:image/jpeg;base64," + s1;
+        final String data = "data:image/jpeg;base64," + base64;
 
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://backend.example/API/ex_uploadFile")

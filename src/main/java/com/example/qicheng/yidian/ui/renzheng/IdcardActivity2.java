@@ -267,9 +267,9 @@ public class IdcardActivity2 extends BaseActivity {
             return;
         }
 
-        String s1 = ImageBase64.getImageBase64(filename);
+        String base64 = ImageBase64.getImageBase64(filename);
         new File(filename).delete();
-        final String data = "data:image/jpeg;base64," + s1;
+        final String data = "data:image/jpeg;base64," + base64;
         waitDialog.show();
         HttpInfo info = HttpInfo.Builder()
                 .setUrl("https://backend.example/API/ex_uploadFile")

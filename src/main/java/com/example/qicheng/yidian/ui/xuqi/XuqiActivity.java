@@ -158,22 +158,22 @@ public class XuqiActivity extends BaseActivity {
     }
 
 
-    public void setPay(int flag) {
-        if (flag == 1) {
+    public void setPay(int payType) {
+        if (payType == 1) {
             huankuanTxtBank.setTextColor(getResources().getColor(R.color.blue));
             huankuanImgBank.setBackgroundResource(R.mipmap.pay_select);
             huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.mBlack_70));
             huankuanImgZhifubao.setBackgroundResource(R.drawable.shape_yuandian2);
             huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.mBlack_70));
             huankuanImgWixin.setBackgroundResource(R.drawable.shape_yuandian2);
-        } else if (flag == 2) {
+        } else if (payType == 2) {
             huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.blue));
             huankuanImgZhifubao.setBackgroundResource(R.mipmap.pay_select);
             huankuanTxtBank.setTextColor(getResources().getColor(R.color.mBlack_70));
             huankuanImgBank.setBackgroundResource(R.drawable.shape_yuandian2);
             huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.mBlack_70));
             huankuanImgWixin.setBackgroundResource(R.drawable.shape_yuandian2);
-        } else if (flag == 3) {
+        } else if (payType == 3) {
             huankuanTxtWeixin.setTextColor(getResources().getColor(R.color.blue));
             huankuanImgWixin.setBackgroundResource(R.mipmap.pay_select);
             huankuanTxtZhifubao.setTextColor(getResources().getColor(R.color.mBlack_70));
