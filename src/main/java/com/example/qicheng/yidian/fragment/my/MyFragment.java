@@ -101,12 +101,12 @@ public class MyFragment extends BaseFragment2 {
                 case R.id.my_weixin:
                     mPopupWindow.dismiss();
                     mPopupWindow = null;
-                    shareToWX(0);
+                    shareToWX(SendMessageToWX.Req.WXSceneSession);
                     break;
                 case R.id.my_pengyouquan:
                     mPopupWindow.dismiss();
                     mPopupWindow = null;
-                    shareToWX(1);
+                    shareToWX(SendMessageToWX.Req.WXSceneTimeline);
                     break;
                 case R.id.weixin_exit:
                     mPopupWindow.dismiss();
@@ -135,11 +135,7 @@ public class MyFragment extends BaseFragment2 {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "web";
         req.message = msg;
-        if (scene == 0) {
-            req.scene = SendMessageToWX.Req.WXSceneSession;
-        } else if (scene == 1) {
-            req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        }
+        req.scene = scene;
         MyApplication.api.sendReq(req);
     }
 
